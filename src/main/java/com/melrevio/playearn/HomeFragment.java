@@ -1014,6 +1014,7 @@ public class HomeFragment extends Fragment {
         watchadscount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchadscount",0);
         visittaskcount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("visittaskcount",0);
         watchvideocount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchvideocount",0);
+        currentScratch = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("currentScratch",0);
         server_date = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("server_date",0);
         super.onResume();
     }

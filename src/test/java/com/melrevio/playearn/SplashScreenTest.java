@@ -1,0 +1,73 @@
+package com.melrevio.playearn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PlayEarn", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void firstRunAsksForNameAndEmailThenOpensMain() {
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.form).getVisibility());
+        assertEquals("200000001", SplashScreen.getStartapp_app_id());
+
+        splash.findViewById(R.id.btn_start).performClick();
+        assertEquals("Please Enter your Name and Email", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ((EditText) splash.findViewById(R.id.et_name)).setText("Rahim");
+        ((EditText) splash.findViewById(R.id.et_email)).setText("rahim@example.com");
+        splash.findViewById(R.id.btn_start).performClick();
+        assertEquals("Rahim", prefs().getString("name", ""));
+        assertEquals("rahim@example.com", prefs().getString("email", ""));
+        assertEquals(8, prefs().getString("refercode", "").length());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void laterRunGoesStraightToMain() {
+        prefs().edit().putString("name", "Rahim").apply();
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineItSaysSoAndStays() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type = 0; type < 2; type++) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        prefs().edit().putString("name", "Rahim").apply();
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        assertEquals("No Internet Connection !!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}

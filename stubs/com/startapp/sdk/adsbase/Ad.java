@@ -1,0 +1,5 @@
+// Stand-in for the StartApp ad SDK (see StartAppSDK).
+package com.startapp.sdk.adsbase;
+
+public class Ad {
+}
