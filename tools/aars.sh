@@ -17,7 +17,6 @@ unpack() {
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
         done
-        rm -rf "$2/META-INF"
         if [ "$2" = target/classes ] && [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then
             # aapt 1 reads none of these aapt2 forms
             find "$dir/res" -path '*/values*/*.xml' -exec sed -i \
@@ -28,6 +27,7 @@ unpack() {
             packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
         fi
     done
+    rm -rf "$2/META-INF"
 }
 unpack target/aars-main.txt target/classes
 unpack target/aars-test.txt target/test-classes
