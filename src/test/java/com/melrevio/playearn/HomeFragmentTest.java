@@ -97,9 +97,9 @@ public class HomeFragmentTest {
         main.findViewById(R.id.btn_jointelegram).performClick();
         Intent telegram = started(main);
         assertEquals(Intent.ACTION_VIEW, howTo.getAction());
-        assertEquals("https://example.com/playearn/how-to-work", howTo.getDataString());
+        assertEquals("https://example.com/how-to-work", howTo.getDataString());
         assertEquals(Intent.ACTION_VIEW, telegram.getAction());
-        assertEquals("https://t.me/playearn_channel", telegram.getDataString());
+        assertEquals("https://t.me/example_channel", telegram.getDataString());
     }
 
     @Test
