@@ -1,5 +1,8 @@
 package com.melrevio.playearn;
 
+import static com.melrevio.playearn.Screens.prefs;
+import static com.melrevio.playearn.Screens.started;
+import static com.melrevio.playearn.Screens.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -24,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PlayEarn", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void firstRunAsksForNameAndEmailThenOpensMain() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
@@ -37,7 +35,7 @@ public class SplashScreenTest {
         splash.findViewById(R.id.btn_start).performClick();
         assertEquals("Please Enter your Name and Email", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(started(splash));
 
         ((EditText) splash.findViewById(R.id.et_name)).setText("Rahim");
         ((EditText) splash.findViewById(R.id.et_email)).setText("rahim@example.com");
@@ -45,7 +43,7 @@ public class SplashScreenTest {
         assertEquals("Rahim", prefs().getString("name", ""));
         assertEquals("rahim@example.com", prefs().getString("email", ""));
         assertEquals(8, prefs().getString("refercode", "").length());
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -53,7 +51,7 @@ public class SplashScreenTest {
     public void laterRunGoesStraightToMain() {
         prefs().edit().putString("name", "Rahim").apply();
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -67,7 +65,7 @@ public class SplashScreenTest {
         prefs().edit().putString("name", "Rahim").apply();
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
         assertEquals("No Internet Connection !!", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(started(splash));
         assertFalse(splash.isFinishing());
     }
 }
