@@ -14,6 +14,11 @@ public class DatabaseReference {
         return new DatabaseReference(database, path.isEmpty() ? name : path + "/" + name);
     }
 
+    /** A child under a new key; each key sorts after the ones made before it. */
+    public DatabaseReference push() {
+        return child(database.nextKey());
+    }
+
     public void setValue(Object value) {
         database.set(path, value);
     }
@@ -22,6 +27,10 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {

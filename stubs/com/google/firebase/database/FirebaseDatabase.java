@@ -19,6 +19,7 @@ public class FirebaseDatabase {
 
     private final Map<String, Object> root;
     private final Map<ValueEventListener, String> listeners = new LinkedHashMap<>();
+    private long lastKey;
 
     private FirebaseDatabase(Map<String, Object> root) {
         this.root = root;
@@ -52,6 +53,16 @@ public class FirebaseDatabase {
     void listen(String path, ValueEventListener listener) {
         listeners.put(listener, path);
         listener.onDataChange(snapshot(path));
+    }
+
+    void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The current time in milliseconds, or the last key plus one if that is greater, zero-padded so that keys sort in the order they were made. */
+    synchronized String nextKey() {
+        lastKey = Math.max(lastKey + 1, System.currentTimeMillis());
+        return String.format("%015d", lastKey);
     }
 
     @SuppressWarnings("unchecked")

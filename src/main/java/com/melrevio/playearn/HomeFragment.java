@@ -61,6 +61,7 @@ public class HomeFragment extends Fragment {
     int point;
     int spincount1,spincount2,watchadscount,watchvideocount,visittaskcount;
     String telegram_link,howto_work_link;
+    private ValueEventListener serverListener;
     // for dailychecking
     TextView tv_dollar,tv_point;
     int date,current_date,server_date;
@@ -127,7 +128,7 @@ public class HomeFragment extends Fragment {
         // to get server data ...
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         DatabaseReference reference = firebaseDatabase.getReference();
-        reference.addValueEventListener(new ValueEventListener() {
+        serverListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 app1_link=""+snapshot.child("app1_link").getValue();
@@ -499,6 +500,7 @@ public class HomeFragment extends Fragment {
         btn_howtowork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (howto_work_link == null) return; // the links come with the first database callback
                 Uri uri = Uri.parse(howto_work_link);
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                 startActivity(intent);
@@ -511,6 +513,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
+                if (telegram_link == null) return;
                 Uri uri = Uri.parse(telegram_link);
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                 startActivity(intent);
@@ -538,6 +541,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return; // the screen was left during the wait
                         if(app1_Installed){
 
                             if(app1_BonusGotted){
@@ -582,6 +586,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app2_Installed){
                             if(app2_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -623,6 +628,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app3_Installed){
 
                             if(app3_BonusGotted){
@@ -667,6 +673,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app4_Installed){
                             if(app4_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -707,6 +714,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app5_Installed){
                             if(app5_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -747,6 +755,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app6_Installed){
                             if(app6_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -789,6 +798,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app7_Installed){
                             if(app7_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -832,6 +842,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app8_Installed){
                             if(app8_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -872,6 +883,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app9_Installed){
                             if(app9_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -912,6 +924,7 @@ public class HomeFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if(app10_Installed){
                             if(app10_BonusGotted){
                                 MDToast.makeText(getActivity(),"Task Completed !!",MDToast.LENGTH_SHORT).show();
@@ -1017,5 +1030,11 @@ public class HomeFragment extends Fragment {
         currentScratch = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("currentScratch",0);
         server_date = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("server_date",0);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(serverListener);
+        super.onDestroyView();
     }
 }

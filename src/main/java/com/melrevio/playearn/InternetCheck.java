@@ -10,19 +10,23 @@ public class InternetCheck {
         boolean status = false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // network type 0 is mobile data, 1 is Wi-Fi
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-            cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-            cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+        // network type 0 is mobile data, 1 is Wi-Fi; a device without one of them has no info for it
+        if (state(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                state(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+            state(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+            state(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED ) {
             status = true;
-        }else if(cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED
+        }else if(state(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                state(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED
         ){
             status = false;
 
         }
 
         return status;
+    }
+
+    private NetworkInfo.State state(NetworkInfo info) {
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
     }
 }

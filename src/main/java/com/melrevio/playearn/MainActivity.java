@@ -46,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
     int server_date ;
     float point_convert_rate = 0.04f ;
     int currentScratch;
+    private ValueEventListener rateListener;
 
 
     @Override
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference databaseReference = database.getReference();
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        rateListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot datasnapshot) {
                 String rate = datasnapshot.child("point_convert_rate").getValue()+"";
@@ -135,6 +136,8 @@ public class MainActivity extends AppCompatActivity {
                             SharedPreferences.Editor editor2 =  getSharedPreferences("PlayEarn", 0).edit();
                             editor2.putFloat("dollarcount",dollarcount);
                             editor2.apply();
+                            tv_point.setText(String.valueOf(point));
+                            tv_dollar.setText("$ " +new DecimalFormat("##.##").format(dollarcount));
 
                             StartAppAd.showAd(getApplicationContext());
 
@@ -183,6 +186,12 @@ public class MainActivity extends AppCompatActivity {
 
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(rateListener);
+        super.onDestroy();
     }
 
     @Override

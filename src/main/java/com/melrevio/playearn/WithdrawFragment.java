@@ -54,6 +54,7 @@ public class WithdrawFragment extends Fragment {
     String name, email;
     float dollarcount;
     int point;
+    private ValueEventListener serverListener;
 
 
 
@@ -84,7 +85,7 @@ public class WithdrawFragment extends Fragment {
         tv_freefire = view.findViewById(R.id.tv_freefire);
 
 
-        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+        serverListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -135,13 +136,14 @@ public class WithdrawFragment extends Fragment {
 
                 if ("on".equals(rechargeonoff)){
 
-                    FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+                    FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                             String recharge_text;
                             recharge_text = ""+snapshot.child("recharge_amount").getValue();
                             recharge_amount = Float.parseFloat(recharge_text);
+                            minimum_withdraw = recharge_amount;
 
                         }
 
@@ -198,7 +200,7 @@ public class WithdrawFragment extends Fragment {
                                 MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                             }
 
-                            else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                            else if ( amount() < minimum_withdraw ){
                                 MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                             }
 
@@ -236,13 +238,14 @@ public class WithdrawFragment extends Fragment {
             public void onClick(View clickedView) {
 
 
-                FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+                FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                         String bkash_nagad_amount_text;
                         bkash_nagad_amount_text = ""+snapshot.child("bkash_nagad_amount").getValue();
                         bkash_nagad_amount = Float.parseFloat(bkash_nagad_amount_text);
+                        minimum_withdraw = bkash_nagad_amount;
 
                     }
 
@@ -299,7 +302,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -376,7 +379,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -407,13 +410,14 @@ public class WithdrawFragment extends Fragment {
             @Override
             public void onClick(View clickedView) {
 
-                FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+                FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                         String bkash_nagad_amount_text;
                         bkash_nagad_amount_text = ""+snapshot.child("bkash_nagad_amount").getValue();
                         bkash_nagad_amount = Float.parseFloat(bkash_nagad_amount_text);
+                        minimum_withdraw = bkash_nagad_amount;
 
                     }
 
@@ -470,7 +474,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -547,7 +551,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -624,7 +628,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -701,7 +705,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -777,7 +781,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -854,7 +858,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -930,7 +934,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -1006,7 +1010,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -1083,7 +1087,7 @@ public class WithdrawFragment extends Fragment {
                             MDToast.makeText(getActivity(), "Please Enter your Amount", MDToast.LENGTH_SHORT).show();
                         }
 
-                        else if ( Float.parseFloat(mamount) < minimum_withdraw ){
+                        else if ( amount() < minimum_withdraw ){
                             MDToast.makeText(getActivity(), "Minimum Amount is " + minimum_withdraw, Toast.LENGTH_SHORT).show();
                         }
 
@@ -1137,9 +1141,19 @@ public class WithdrawFragment extends Fragment {
     }
 
 
+    // the amount the user typed; one that is no number counts as none
+    private float amount(){
+        try {
+            return Float.parseFloat(mamount);
+        } catch (NumberFormatException e){
+            return 0;
+        }
+    }
+
+
     public void addData(){
 
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("withdraw").child(name);
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("withdraw").child(name).push();
 
         databaseReference.child("account").setValue(mnumber);
         databaseReference.child("amount").setValue(mamount);
@@ -1162,5 +1176,11 @@ public class WithdrawFragment extends Fragment {
         dollarcount = getActivity().getSharedPreferences("PlayEarn", MODE_PRIVATE).getFloat("dollarcount", 0);
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(serverListener);
+        super.onDestroyView();
     }
 }

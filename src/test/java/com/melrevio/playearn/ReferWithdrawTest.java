@@ -24,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReferWithdrawTest {
 
@@ -52,18 +57,22 @@ public class ReferWithdrawTest {
     }
 
     @Test
-    public void aGoodRequestIsPaidOutAndRecorded() {
-        prefs().edit().putString("name", "Karim").putFloat("dollarcount", 6f).apply();
+    public void goodRequestsArePaidOutAndEachIsRecorded() {
+        prefs().edit().putString("name", "Karim").putFloat("dollarcount", 8f).apply();
         MainActivity main = withdraw();
         request(main, R.id.tv_paypal, "karim@example.com", "5");
-
-        assertEquals(1f, prefs().getFloat("dollarcount", 0), 0.0001f);
-        assertEquals("karim@example.com", database("withdraw/Karim/account"));
-        assertEquals("5", database("withdraw/Karim/amount"));
-        assertEquals("Paypal", database("withdraw/Karim/method"));
-        assertEquals("pending", database("withdraw/Karim/status"));
+        assertEquals(3f, prefs().getFloat("dollarcount", 0), 0.0001f);
         assertEquals(MainActivity.class.getName(), startedClass(main));
         assertTrue(main.isFinishing());
+
+        request(withdraw(), R.id.tv_paytm, "paytm-karim", "2");
+        assertEquals(1f, prefs().getFloat("dollarcount", 0), 0.0001f);
+        Set<String> recorded = new HashSet<>();
+        for (Object request : ((Map<?, ?>) database("withdraw/Karim")).values()) {
+            Map<?, ?> record = (Map<?, ?>) request;
+            recorded.add(record.get("account") + " " + record.get("amount") + " " + record.get("method") + " " + record.get("status"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("karim@example.com 5 Paypal pending", "paytm-karim 2 Paytm pending")), recorded);
     }
 
     @Test
@@ -76,6 +85,7 @@ public class ReferWithdrawTest {
                 request(main, R.id.tv_paypal, "", "5"));
         assertEquals("Please Enter your Amount", request(main, R.id.tv_rocket, "01700000000", ""));
         assertEquals("Minimum Amount is 3.0", request(main, R.id.tv_bkash, "01700000000", "2"));
+        assertEquals("Minimum Amount is 3.0", request(main, R.id.tv_nagad, "01700000000", "."));
         assertEquals("  Not enough dollar found", request(main, R.id.tv_paytm, "paytm-jamal", "7"));
 
         assertEquals(6f, prefs().getFloat("dollarcount", 0), 0f);

@@ -68,4 +68,18 @@ public class SplashScreenTest {
         assertNull(started(splash));
         assertFalse(splash.isFinishing());
     }
+
+    @Test
+    public void aWifiOnlyDeviceIsCheckedByItsWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        prefs().edit().putString("name", "Rahim").apply();
+        SplashScreen offline = Robolectric.setupActivity(SplashScreen.class);
+        assertEquals("No Internet Connection !!", ShadowToast.getTextOfLatestToast());
+        assertNull(started(offline));
+
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(MainActivity.class.getName(), startedClass(Robolectric.setupActivity(SplashScreen.class)));
+    }
 }
