@@ -10,14 +10,14 @@ public class InternetCheck {
         boolean status = false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // network type 0 is mobile data, 1 is Wi-Fi; a device without one of them has no info for it
-        if (state(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
-                state(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
-            state(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
-            state(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED ) {
+        // a device that lacks one of these networks has no info for it
+        if (state(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTED ||
+                state(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTING ||
+            state(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTING ||
+            state(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTED ) {
             status = true;
-        }else if(state(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
-                state(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED
+        }else if(state(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED ||
+                state(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED
         ){
             status = false;
 

@@ -129,11 +129,11 @@ public class MainActivity extends AppCompatActivity {
                             point = point - 1000 ;
                             dollarcount = dollarcount + point_convert_rate ;
 
-                            SharedPreferences.Editor editor =  getSharedPreferences("PlayEarn", 0).edit();
+                            SharedPreferences.Editor editor =  getSharedPreferences("PlayEarn", MODE_PRIVATE).edit();
                             editor.putInt("point", point);
                             editor.apply();
 
-                            SharedPreferences.Editor editor2 =  getSharedPreferences("PlayEarn", 0).edit();
+                            SharedPreferences.Editor editor2 =  getSharedPreferences("PlayEarn", MODE_PRIVATE).edit();
                             editor2.putFloat("dollarcount",dollarcount);
                             editor2.apply();
                             tv_point.setText(String.valueOf(point));
