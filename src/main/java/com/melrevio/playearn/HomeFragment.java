@@ -48,7 +48,7 @@ import java.util.List;
 
 public class HomeFragment extends Fragment {
     private AppLovinAd loadedAd; // applovin ad object
-    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd; // google ad object.....
+    private InterstitialAd mInterstitialAd; // google ad object.....
     private StartAppAd startAppAd; // startapp ad object...........
 
     // for timer.............
@@ -188,10 +188,10 @@ public class HomeFragment extends Fragment {
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(),"ca-app-pub-0000000000000000/0000000000", adRequest,
+        InterstitialAd.load(getActivity(),"ca-app-pub-0000000000000000/0000000000", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
@@ -309,7 +309,7 @@ public class HomeFragment extends Fragment {
                 }else {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
-                    mCountdownView = (CountdownView) mView.findViewById(R.id.ll);
+                    mCountdownView = mView.findViewById(R.id.ll);
                     mCountdownView.start(savedPriceInsertionTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
@@ -355,7 +355,7 @@ public class HomeFragment extends Fragment {
                 }else {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
-                    mCountdownView = (CountdownView) mView.findViewById(R.id.ll);
+                    mCountdownView = mView.findViewById(R.id.ll);
                     mCountdownView.start(savedPriceInsertionTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
@@ -395,7 +395,7 @@ public class HomeFragment extends Fragment {
                 }else {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
-                    mCountdownView = (CountdownView) mView.findViewById(R.id.ll);
+                    mCountdownView = mView.findViewById(R.id.ll);
                     mCountdownView.start(savedPriceInsertionTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
@@ -438,7 +438,7 @@ public class HomeFragment extends Fragment {
                 }else {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
-                    mCountdownView = (CountdownView) mView.findViewById(R.id.ll);
+                    mCountdownView = mView.findViewById(R.id.ll);
                     mCountdownView.start(savedPriceInsertionTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
@@ -482,7 +482,7 @@ public class HomeFragment extends Fragment {
                 }else {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
-                    mCountdownView = (CountdownView) mView.findViewById(R.id.ll);
+                    mCountdownView = mView.findViewById(R.id.ll);
                     mCountdownView.start(savedPriceInsertionTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
