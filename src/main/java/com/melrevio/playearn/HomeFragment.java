@@ -285,13 +285,13 @@ public class HomeFragment extends Fragment {
         btn_phpspin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // using shared preferences for storing insertion time
+                // shared preferences keep the time that the wait ends
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("spin1time",MODE_PRIVATE);
-                String insertionTimestamp = sharedPreferences.getString("spin1time","0");
-                long savedPriceInsertionTime = Long.parseLong(insertionTimestamp);
+                String waitEndTimestamp = sharedPreferences.getString("spin1time","0");
+                long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
-                if(mstime>savedPriceInsertionTime){ // the waiting time since the previous insertion has passed
+                if(mstime>waitEndTime){ // the wait has ended
                     if(spincount1==14||spincount1>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -310,7 +310,7 @@ public class HomeFragment extends Fragment {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
                     mCountdownView = mView.findViewById(R.id.ll);
-                    mCountdownView.start(savedPriceInsertionTime - mstime);
+                    mCountdownView.start(waitEndTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
                     dialog.setCancelable(true);
@@ -327,13 +327,13 @@ public class HomeFragment extends Fragment {
         btn_scratchcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // using shared preferences for storing insertion time
+                // shared preferences keep the time that the wait ends
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("scratchtime",MODE_PRIVATE);
-                String insertionTimestamp = sharedPreferences.getString("scratchtime","0");
-                long savedPriceInsertionTime = Long.parseLong(insertionTimestamp);
+                String waitEndTimestamp = sharedPreferences.getString("scratchtime","0");
+                long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
-                if(mstime>savedPriceInsertionTime){ // the waiting time since the previous insertion has passed
+                if(mstime>waitEndTime){ // the wait has ended
                     if(currentScratch==14||currentScratch>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
                     mCountdownView = mView.findViewById(R.id.ll);
-                    mCountdownView.start(savedPriceInsertionTime - mstime);
+                    mCountdownView.start(waitEndTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
                     dialog.setCancelable(true);
@@ -371,13 +371,13 @@ public class HomeFragment extends Fragment {
         btn_silverspin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // using shared preferences for storing insertion time
+                // shared preferences keep the time that the wait ends
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("spin2time",MODE_PRIVATE);
-                String insertionTimestamp = sharedPreferences.getString("spin2time","0");
-                long savedPriceInsertionTime = Long.parseLong(insertionTimestamp);
+                String waitEndTimestamp = sharedPreferences.getString("spin2time","0");
+                long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
-                if(mstime>savedPriceInsertionTime){ // the waiting time since the previous insertion has passed
+                if(mstime>waitEndTime){ // the wait has ended
                     if(spincount2==14||spincount2>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
@@ -396,7 +396,7 @@ public class HomeFragment extends Fragment {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
                     mCountdownView = mView.findViewById(R.id.ll);
-                    mCountdownView.start(savedPriceInsertionTime - mstime);
+                    mCountdownView.start(waitEndTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
                     dialog.setCancelable(true);
@@ -412,10 +412,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("watchadstime",MODE_PRIVATE);
-                String insertionTimestamp = sharedPreferences.getString("watchadstime","0");
-                long savedPriceInsertionTime = Long.parseLong(insertionTimestamp);
+                String waitEndTimestamp = sharedPreferences.getString("watchadstime","0");
+                long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
-                if(mstime>savedPriceInsertionTime){ // the waiting time since the previous insertion has passed
+                if(mstime>waitEndTime){ // the wait has ended
 
                     if(watchadscount==14||watchadscount>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
@@ -439,7 +439,7 @@ public class HomeFragment extends Fragment {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
                     mCountdownView = mView.findViewById(R.id.ll);
-                    mCountdownView.start(savedPriceInsertionTime - mstime);
+                    mCountdownView.start(waitEndTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
                     dialog.setCancelable(true);
@@ -456,13 +456,13 @@ public class HomeFragment extends Fragment {
         btn_visitnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // using shared preferences for storing insertion time
+                // shared preferences keep the time that the wait ends
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("taskVisittasktime",MODE_PRIVATE);
-                String insertionTimestamp = sharedPreferences.getString("taskVisittasktime","0");
-                long savedPriceInsertionTime = Long.parseLong(insertionTimestamp);
+                String waitEndTimestamp = sharedPreferences.getString("taskVisittasktime","0");
+                long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
-                if(mstime>savedPriceInsertionTime){
+                if(mstime>waitEndTime){
 
                     if(visittaskcount==12||visittaskcount>=12){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
@@ -483,7 +483,7 @@ public class HomeFragment extends Fragment {
                     mBuilder = new AlertDialog.Builder(getActivity());
                     mView = getLayoutInflater().inflate(R.layout.dialog_timer,null);
                     mCountdownView = mView.findViewById(R.id.ll);
-                    mCountdownView.start(savedPriceInsertionTime - mstime);
+                    mCountdownView.start(waitEndTime - mstime);
                     mBuilder.setView(mView);
                     AlertDialog dialog = mBuilder.create();
                     dialog.setCancelable(true);
