@@ -248,13 +248,8 @@ public class HomeFragment extends Fragment {
                                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     editor.putFloat("dollarcount",dollarcount);
+                                    editor.putInt("server_date",current_date);
                                     editor.apply();
-
-
-                                    SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
-                                    SharedPreferences.Editor editor1 = sharedPreferences1.edit();
-                                    editor1.putInt("server_date",current_date);
-                                    editor1.apply();
 
 
 
@@ -1012,18 +1007,15 @@ public class HomeFragment extends Fragment {
 
 
         // for getting dollar count
-        SharedPreferences sharedPreferences_for_retrie_dollar = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
-        dollarcount = sharedPreferences_for_retrie_dollar.getFloat("dollarcount",0);
+        dollarcount = sharedPreferences.getFloat("dollarcount",0);
         MainActivity.tv_dollar.setText("$ "+new DecimalFormat("##.##").format(dollarcount));
 
         // for getting point count
-        SharedPreferences sharedPreferences_for_retrie_point = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
-        point = sharedPreferences_for_retrie_point.getInt("point",0);
+        point = sharedPreferences.getInt("point",0);
 
         // for setting value of spin count............
-        SharedPreferences sharedPreferences_for_reitrive_spincount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
-        spincount1 = sharedPreferences_for_reitrive_spincount.getInt("spincount1",0);
-        spincount2 = sharedPreferences_for_reitrive_spincount.getInt("spincount2",0);
+        spincount1 = sharedPreferences.getInt("spincount1",0);
+        spincount2 = sharedPreferences.getInt("spincount2",0);
         watchadscount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchadscount",0);
         visittaskcount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("visittaskcount",0);
         watchvideocount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchvideocount",0);

@@ -131,11 +131,8 @@ public class MainActivity extends AppCompatActivity {
 
                             SharedPreferences.Editor editor =  getSharedPreferences("PlayEarn", MODE_PRIVATE).edit();
                             editor.putInt("point", point);
+                            editor.putFloat("dollarcount",dollarcount);
                             editor.apply();
-
-                            SharedPreferences.Editor editor2 =  getSharedPreferences("PlayEarn", MODE_PRIVATE).edit();
-                            editor2.putFloat("dollarcount",dollarcount);
-                            editor2.apply();
                             tv_point.setText(String.valueOf(point));
                             tv_dollar.setText("$ " +new DecimalFormat("##.##").format(dollarcount));
 
