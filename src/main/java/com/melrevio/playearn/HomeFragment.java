@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment {
                 long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
                 if(mstime>waitEndTime){ // the wait has ended
-                    if(spincount1==14||spincount1>=14){
+                    if(spincount1>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
                         editor.putInt("spincount1",0);
@@ -329,7 +329,7 @@ public class HomeFragment extends Fragment {
                 long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
                 if(mstime>waitEndTime){ // the wait has ended
-                    if(currentScratch==14||currentScratch>=14){
+                    if(currentScratch>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
                         editor.putInt("currentScratch",0);
@@ -362,7 +362,7 @@ public class HomeFragment extends Fragment {
         });
 
 
-        // for silver card ......
+        // for silver spin ......
         btn_silverspin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,7 +373,7 @@ public class HomeFragment extends Fragment {
                 long waitEndTime = Long.parseLong(waitEndTimestamp);
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
                 if(mstime>waitEndTime){ // the wait has ended
-                    if(spincount2==14||spincount2>=14){
+                    if(spincount2>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
                         editor.putInt("spincount2",0);
@@ -412,7 +412,7 @@ public class HomeFragment extends Fragment {
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
                 if(mstime>waitEndTime){ // the wait has ended
 
-                    if(watchadscount==14||watchadscount>=14){
+                    if(watchadscount>=14){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
                         editor.putInt("watchadscount",0);
@@ -459,7 +459,7 @@ public class HomeFragment extends Fragment {
                 long mstime = System.currentTimeMillis(); // Get the time in millis...
                 if(mstime>waitEndTime){
 
-                    if(visittaskcount==12||visittaskcount>=12){
+                    if(visittaskcount>=12){
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences1.edit();
                         editor.putInt("visittaskcount",0);
