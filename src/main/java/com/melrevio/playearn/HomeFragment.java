@@ -1016,11 +1016,11 @@ public class HomeFragment extends Fragment {
         // for setting value of spin count............
         spincount1 = sharedPreferences.getInt("spincount1",0);
         spincount2 = sharedPreferences.getInt("spincount2",0);
-        watchadscount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchadscount",0);
-        visittaskcount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("visittaskcount",0);
-        watchvideocount = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("watchvideocount",0);
-        currentScratch = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("currentScratch",0);
-        server_date = getActivity().getSharedPreferences("PlayEarn",MODE_PRIVATE).getInt("server_date",0);
+        watchadscount = sharedPreferences.getInt("watchadscount",0);
+        visittaskcount = sharedPreferences.getInt("visittaskcount",0);
+        watchvideocount = sharedPreferences.getInt("watchvideocount",0);
+        currentScratch = sharedPreferences.getInt("currentScratch",0);
+        server_date = sharedPreferences.getInt("server_date",0);
         super.onResume();
     }
 
